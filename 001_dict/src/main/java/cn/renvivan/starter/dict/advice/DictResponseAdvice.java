@@ -1,0 +1,70 @@
+package cn.renvivan.starter.dict.advice;
+
+import cn.renvivan.starter.dict.annotation.DictEntity;
+import cn.renvivan.starter.dict.annotation.DictField;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
+import org.springframework.core.MethodParameter;
+import org.springframework.http.MediaType;
+import org.springframework.http.converter.HttpMessageConverter;
+import org.springframework.http.server.ServerHttpRequest;
+import org.springframework.http.server.ServerHttpResponse;
+import org.springframework.util.ReflectionUtils;
+import org.springframework.web.bind.annotation.RestControllerAdvice;
+import org.springframework.web.servlet.mvc.method.annotation.ResponseBodyAdvice;
+
+/**
+ * 响应写出前，按DictService填充@DictField字段，@DictEntity字段逐层处理
+ */
+@RestControllerAdvice
+public class DictResponseAdvice implements ResponseBodyAdvice<Object> {
+
+    @Autowired
+    private ApplicationContext applicationContext;
+
+    @Override
+    public boolean supports(MethodParameter returnType, Class<? extends HttpMessageConverter<?>> converterType) {
+        return true;
+    }
+
+    @Override
+    public Object beforeBodyWrite(Object body, MethodParameter returnType, MediaType selectedContentType,
+            Class<? extends HttpMessageConverter<?>> selectedConverterType, ServerHttpRequest request,
+            ServerHttpResponse response) {
+        fill(body);
+        return body;
+    }
+
+    private void fill(Object obj) {
+        if (obj instanceof Collection<?> list) {
+            list.forEach(this::fill);
+            return;
+        }
+        for (Class<?> c = obj == null ? Object.class : obj.getClass(); c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                DictField dictField = field.getAnnotation(DictField.class);
+                if (dictField == null && !field.isAnnotationPresent(DictEntity.class)) {
+                    continue;
+                }
+                ReflectionUtils.makeAccessible(field);
+                if (dictField == null) {
+                    fill(ReflectionUtils.getField(field, obj));
+                    continue;
+                }
+                Field related = dictField.relatedField().isEmpty() ? field
+                        : ReflectionUtils.findField(obj.getClass(), dictField.relatedField());
+                ReflectionUtils.makeAccessible(related);
+                Object value = ReflectionUtils.getField(related, obj);
+                if (value != null) {
+                    applicationContext.getBean(dictField.dictImplClass()).getDictItemList(dictField.dictionaryParams())
+                            .stream().filter(i -> String.valueOf(value).equals(i.getValue())).findFirst()
+                            .ifPresent(i -> ReflectionUtils.setField(field, obj, i.getLabel()));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package cn.renvivan.starter.dict;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import cn.renvivan.starter.dict.annotation.DictEntity;
+import cn.renvivan.starter.dict.annotation.DictField;
+import cn.renvivan.starter.dict.service.DictService;
+import cn.renvivan.starter.dict.vo.DictItem;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+
+import org.junit.jupiter.api.Nested;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.SpringBootConfiguration;
+import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.context.annotation.Bean;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class DictResponseAdviceTest {
+
+    @Autowired
+    MockMvc mockMvc;
+
+    @Test
+    void fillsLabelsAtBothLevels() throws Exception {
+        mockMvc.perform(get("/users")).andExpect(jsonPath("$[0].sexName").value("男"))
+                .andExpect(jsonPath("$[0].child.sexName").value("女"))
+                .andExpect(jsonPath("$[1].sexName").value("unknown"));
+    }
+
+    @Nested
+    @SpringBootTest(properties = "simple.dict.enabled=false")
+    @AutoConfigureMockMvc
+    class Disabled {
+
+        @Autowired
+        MockMvc mockMvc;
+
+        @Test
+        void fillsNothing() throws Exception {
+            mockMvc.perform(get("/users")).andExpect(jsonPath("$[0].sexName").value("unknown"));
+        }
+    }
+
+    @Data
+    @AllArgsConstructor
+    static class User {
+        private Integer sex;
+        @DictField(relatedField = "sex", dictionaryParams = "sex")
+        private String sexName;
+        @DictEntity
+        private User child;
+    }
+
+    @SpringBootConfiguration
+    @EnableAutoConfiguration
+    @RestController
+    static class App {
+
+        @Bean
+        DictService dictService() {
+            return params -> List.of(new DictItem("1", "男"), new DictItem("2", "女"));
+        }
+
+        @GetMapping("/users")
+        List<User> users() {
+            return List.of(new User(1, "unknown", new User(2, "unknown", null)), new User(9, "unknown", null));
+        }
+    }
+}
