@@ -3,18 +3,12 @@ package cn.renvivan.starter.dict;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import cn.renvivan.starter.dict.annotation.DictEntity;
-import cn.renvivan.starter.dict.annotation.DictField;
+import cn.renvivan.starter.dict.annotation.*;
 import cn.renvivan.starter.dict.service.DictService;
 import cn.renvivan.starter.dict.vo.DictItem;
-
 import java.util.List;
-
 import lombok.AllArgsConstructor;
-import lombok.Data;
-
-import org.junit.jupiter.api.Nested;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.SpringBootConfiguration;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
@@ -22,8 +16,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.annotation.Bean;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.bind.annotation.*;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -35,13 +28,11 @@ class DictResponseAdviceTest {
     @Test
     void fillsLabelsAtBothLevels() throws Exception {
         mockMvc.perform(get("/users")).andExpect(jsonPath("$[0].sexName").value("男"))
-                .andExpect(jsonPath("$[0].child.sexName").value("女"))
-                .andExpect(jsonPath("$[1].sexName").value("unknown"));
+                .andExpect(jsonPath("$[0].child.sexName").value("女")).andExpect(jsonPath("$[1].sexName").value("?"));
     }
 
     @Nested
     @SpringBootTest(properties = "simple.dict.enabled=false")
-    @AutoConfigureMockMvc
     class Disabled {
 
         @Autowired
@@ -49,18 +40,17 @@ class DictResponseAdviceTest {
 
         @Test
         void fillsNothing() throws Exception {
-            mockMvc.perform(get("/users")).andExpect(jsonPath("$[0].sexName").value("unknown"));
+            mockMvc.perform(get("/users")).andExpect(jsonPath("$[0].sexName").value("?"));
         }
     }
 
-    @Data
     @AllArgsConstructor
-    static class User {
-        private Integer sex;
+    public static class User {
+        public Integer sex;
         @DictField(relatedField = "sex", dictionaryParams = "sex")
-        private String sexName;
+        public String sexName;
         @DictEntity
-        private User child;
+        public User child;
     }
 
     @SpringBootConfiguration
@@ -75,7 +65,7 @@ class DictResponseAdviceTest {
 
         @GetMapping("/users")
         List<User> users() {
-            return List.of(new User(1, "unknown", new User(2, "unknown", null)), new User(9, "unknown", null));
+            return List.of(new User(1, "?", new User(2, "?", null)), new User(9, "?", null));
         }
     }
 }

@@ -1,7 +1,6 @@
 package cn.renvivan.starter.dict.advice;
 
-import cn.renvivan.starter.dict.annotation.DictEntity;
-import cn.renvivan.starter.dict.annotation.DictField;
+import cn.renvivan.starter.dict.annotation.*;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
@@ -11,8 +10,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.core.MethodParameter;
 import org.springframework.http.MediaType;
 import org.springframework.http.converter.HttpMessageConverter;
-import org.springframework.http.server.ServerHttpRequest;
-import org.springframework.http.server.ServerHttpResponse;
+import org.springframework.http.server.*;
 import org.springframework.util.ReflectionUtils;
 import org.springframework.web.bind.annotation.RestControllerAdvice;
 import org.springframework.web.servlet.mvc.method.annotation.ResponseBodyAdvice;
@@ -32,8 +30,8 @@ public class DictResponseAdvice implements ResponseBodyAdvice<Object> {
     }
 
     @Override
-    public Object beforeBodyWrite(Object body, MethodParameter returnType, MediaType selectedContentType,
-            Class<? extends HttpMessageConverter<?>> selectedConverterType, ServerHttpRequest request,
+    public Object beforeBodyWrite(Object body, MethodParameter returnType, MediaType contentType,
+            Class<? extends HttpMessageConverter<?>> converterType, ServerHttpRequest request,
             ServerHttpResponse response) {
         fill(body);
         return body;
@@ -42,29 +40,24 @@ public class DictResponseAdvice implements ResponseBodyAdvice<Object> {
     private void fill(Object obj) {
         if (obj instanceof Collection<?> list) {
             list.forEach(this::fill);
-            return;
-        }
-        for (Class<?> c = obj == null ? Object.class : obj.getClass(); c != Object.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                DictField dictField = field.getAnnotation(DictField.class);
-                if (dictField == null && !field.isAnnotationPresent(DictEntity.class)) {
-                    continue;
-                }
+        } else if (obj != null) {
+            ReflectionUtils.doWithFields(obj.getClass(), field -> {
                 ReflectionUtils.makeAccessible(field);
+                DictField dictField = field.getAnnotation(DictField.class);
                 if (dictField == null) {
-                    fill(ReflectionUtils.getField(field, obj));
-                    continue;
+                    fill(field.get(obj));
+                    return;
                 }
                 Field related = dictField.relatedField().isEmpty() ? field
                         : ReflectionUtils.findField(obj.getClass(), dictField.relatedField());
                 ReflectionUtils.makeAccessible(related);
-                Object value = ReflectionUtils.getField(related, obj);
+                Object value = related.get(obj);
                 if (value != null) {
                     applicationContext.getBean(dictField.dictImplClass()).getDictItemList(dictField.dictionaryParams())
                             .stream().filter(i -> String.valueOf(value).equals(i.getValue())).findFirst()
                             .ifPresent(i -> ReflectionUtils.setField(field, obj, i.getLabel()));
                 }
-            }
+            }, f -> f.isAnnotationPresent(DictField.class) || f.isAnnotationPresent(DictEntity.class));
         }
     }
 }
