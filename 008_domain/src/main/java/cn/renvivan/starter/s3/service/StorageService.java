@@ -1,0 +1,23 @@
+package cn.renvivan.starter.s3.service;
+
+import cn.renvivan.starter.s3.domain.req.StorageObjectReq;
+import cn.renvivan.starter.s3.domain.resp.StorageObjectResp;
+import com.amazonaws.services.s3.AmazonS3;
+import com.amazonaws.services.s3.model.*;
+
+import lombok.AllArgsConstructor;
+
+/**
+ * 按前缀分页查询桶中对象，下一页用AmazonS3.listNextBatchOfObjects(resp.getObjectListing())
+ */
+@AllArgsConstructor
+public class StorageService {
+
+    private final AmazonS3 amazonS3;
+
+    public StorageObjectResp listObjects(StorageObjectReq req) {
+        ObjectListing listing = amazonS3.listObjects(new ListObjectsRequest().withBucketName(req.getBucketName())
+                .withPrefix(req.getPrefixFileName()).withMaxKeys(req.getPageSize()));
+        return new StorageObjectResp(listing, listing.getObjectSummaries());
+    }
+}
