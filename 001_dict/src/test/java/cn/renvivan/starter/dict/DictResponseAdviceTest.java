@@ -1,7 +1,7 @@
 package cn.renvivan.starter.dict;
 
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.*;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.*;
 
 import cn.renvivan.starter.dict.annotation.*;
 import cn.renvivan.starter.dict.service.DictService;

@@ -3,9 +3,7 @@ package cn.renvivan.starter.grpc;
 import cn.renvivan.starter.grpc.client.interceptor.*;
 import cn.renvivan.starter.grpc.server.annotation.GrpcService;
 import cn.renvivan.starter.grpc.server.interceptor.*;
-
 import io.grpc.*;
-
 import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.autoconfigure.AutoConfiguration;
@@ -14,7 +12,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.Bean;
 
 /**
- * gRPC：启动服务@GrpcService的Server，提供客户端请求头拦截器
+ * Serves the @GrpcService beans; gives the client header interceptor.
  */
 @AutoConfiguration
 public class GrpcAutoConfiguration {

@@ -1,5 +1,6 @@
 package cn.renvivan.starter.grpc;
 
+import static io.grpc.health.v1.HealthCheckResponse.ServingStatus.SERVING;
 import static org.junit.jupiter.api.Assertions.*;
 
 import cn.renvivan.starter.grpc.client.interceptor.*;
@@ -27,13 +28,11 @@ class GrpcAutoConfigurationTest {
 
     @Test
     void checksHeaders() {
-        ManagedChannel channel = ManagedChannelBuilder.forAddress("127.0.0.1", server.getPort()).usePlaintext().build();
-        HealthCheckRequest request = HealthCheckRequest.getDefaultInstance();
-        assertEquals(HealthCheckResponse.ServingStatus.SERVING,
-                HealthGrpc.newBlockingStub(ClientInterceptors.intercept(channel, interceptor)).check(request).getStatus());
-        StatusRuntimeException e = assertThrows(StatusRuntimeException.class, () -> HealthGrpc.newBlockingStub(channel).check(request));
+        Channel channel = ManagedChannelBuilder.forAddress("127.0.0.1", server.getPort()).usePlaintext().build();
+        var request = HealthCheckRequest.getDefaultInstance();
+        assertEquals(SERVING, HealthGrpc.newBlockingStub(ClientInterceptors.intercept(channel, interceptor)).check(request).getStatus());
+        var e = assertThrows(StatusRuntimeException.class, () -> HealthGrpc.newBlockingStub(channel).check(request));
         assertEquals(Status.Code.UNAUTHENTICATED, e.getStatus().getCode());
-        channel.shutdownNow();
     }
 
     @GrpcService
@@ -41,7 +40,7 @@ class GrpcAutoConfigurationTest {
 
         @Override
         public void check(HealthCheckRequest request, StreamObserver<HealthCheckResponse> observer) {
-            observer.onNext(HealthCheckResponse.newBuilder().setStatus(HealthCheckResponse.ServingStatus.SERVING).build());
+            observer.onNext(HealthCheckResponse.newBuilder().setStatus(SERVING).build());
             observer.onCompleted();
         }
     }
@@ -53,8 +52,8 @@ class GrpcAutoConfigurationTest {
 
         @Bean
         ServiceCallStartHeaders serviceCallStartHeaders() {
-            Metadata.Key<String> token = Metadata.Key.of("token", Metadata.ASCII_STRING_MARSHALLER);
-            return headers -> "t".equals(headers.get(token)) ? Status.OK : Status.UNAUTHENTICATED;
+            return headers -> "t".equals(headers.get(Metadata.Key.of("token", Metadata.ASCII_STRING_MARSHALLER))) ? Status.OK
+                    : Status.UNAUTHENTICATED;
         }
 
         @Bean

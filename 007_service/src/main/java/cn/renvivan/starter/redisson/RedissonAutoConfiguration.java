@@ -3,7 +3,6 @@ package cn.renvivan.starter.redisson;
 import cn.renvivan.starter.redisson.properties.RedissonProperties;
 import cn.renvivan.starter.redisson.service.RedissonConfigService;
 import cn.renvivan.starter.redisson.service.impl.RedissonConfigServiceImpl;
-
 import org.redisson.Redisson;
 import org.redisson.api.RedissonClient;
 import org.springframework.boot.autoconfigure.AutoConfiguration;
@@ -12,7 +11,7 @@ import org.springframework.boot.context.properties.EnableConfigurationProperties
 import org.springframework.context.annotation.Bean;
 
 /**
- * Redisson auto configuration.
+ * RedissonClient from simple.redisson.* through RedissonConfigService.
  */
 @AutoConfiguration
 @EnableConfigurationProperties(RedissonProperties.class)

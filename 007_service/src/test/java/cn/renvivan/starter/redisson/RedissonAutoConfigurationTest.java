@@ -17,8 +17,8 @@ class RedissonAutoConfigurationTest {
 
     @Test
     void writesAndReadsBucket() {
-        redissonClient.getBucket("simple-redisson-test").set("v");
-        assertEquals("v", redissonClient.getBucket("simple-redisson-test").get());
+        redissonClient.getBucket("simple").set("v");
+        assertEquals("v", redissonClient.getBucket("simple").get());
     }
 
     @SpringBootConfiguration

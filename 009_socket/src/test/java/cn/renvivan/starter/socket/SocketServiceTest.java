@@ -18,8 +18,10 @@ import org.springframework.test.util.TestSocketUtils;
 @SpringBootTest(properties = "simple.socket.enabled=true")
 class SocketServiceTest {
 
+    static int port = TestSocketUtils.findAvailableTcpPort();
+
     static {
-        System.setProperty("simple.socket.port", String.valueOf(TestSocketUtils.findAvailableTcpPort()));
+        System.setProperty("simple.socket.port", "" + port);
     }
 
     @Autowired
@@ -38,8 +40,7 @@ class SocketServiceTest {
 
     BlockingQueue<Object> connect(String applicationName) throws Exception {
         BlockingQueue<Object> queue = new LinkedBlockingQueue<>();
-        IO.socket("http://127.0.0.1:" + System.getProperty("simple.socket.port") + "?applicationName=" + applicationName)
-                .connect().on("msg", args -> queue.add(args[0]));
+        IO.socket("http://127.0.0.1:" + port + "?applicationName=" + applicationName).connect().on("msg", args -> queue.add(args[0]));
         return queue;
     }
 

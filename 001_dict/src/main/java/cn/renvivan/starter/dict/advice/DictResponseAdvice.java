@@ -1,22 +1,20 @@
 package cn.renvivan.starter.dict.advice;
 
+import static org.springframework.util.ReflectionUtils.*;
+
 import cn.renvivan.starter.dict.annotation.*;
-
-import java.lang.reflect.Field;
 import java.util.Collection;
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.core.MethodParameter;
 import org.springframework.http.MediaType;
 import org.springframework.http.converter.HttpMessageConverter;
 import org.springframework.http.server.*;
-import org.springframework.util.ReflectionUtils;
 import org.springframework.web.bind.annotation.RestControllerAdvice;
 import org.springframework.web.servlet.mvc.method.annotation.ResponseBodyAdvice;
 
 /**
- * 响应写出前，按DictService填充@DictField字段，@DictEntity字段逐层处理
+ * 响应写出前按DictService填充@DictField字段，@DictEntity字段逐层处理
  */
 @RestControllerAdvice
 public class DictResponseAdvice implements ResponseBodyAdvice<Object> {
@@ -31,8 +29,7 @@ public class DictResponseAdvice implements ResponseBodyAdvice<Object> {
 
     @Override
     public Object beforeBodyWrite(Object body, MethodParameter returnType, MediaType contentType,
-            Class<? extends HttpMessageConverter<?>> converterType, ServerHttpRequest request,
-            ServerHttpResponse response) {
+            Class<? extends HttpMessageConverter<?>> converterType, ServerHttpRequest request, ServerHttpResponse response) {
         fill(body);
         return body;
     }
@@ -41,21 +38,20 @@ public class DictResponseAdvice implements ResponseBodyAdvice<Object> {
         if (obj instanceof Collection<?> list) {
             list.forEach(this::fill);
         } else if (obj != null) {
-            ReflectionUtils.doWithFields(obj.getClass(), field -> {
-                ReflectionUtils.makeAccessible(field);
+            doWithFields(obj.getClass(), field -> {
+                makeAccessible(field);
                 DictField dictField = field.getAnnotation(DictField.class);
                 if (dictField == null) {
                     fill(field.get(obj));
                     return;
                 }
-                Field related = dictField.relatedField().isEmpty() ? field
-                        : ReflectionUtils.findField(obj.getClass(), dictField.relatedField());
-                ReflectionUtils.makeAccessible(related);
+                var related = dictField.relatedField().isEmpty() ? field : findField(obj.getClass(), dictField.relatedField());
+                makeAccessible(related);
                 Object value = related.get(obj);
                 if (value != null) {
-                    applicationContext.getBean(dictField.dictImplClass()).getDictItemList(dictField.dictionaryParams())
-                            .stream().filter(i -> String.valueOf(value).equals(i.getValue())).findFirst()
-                            .ifPresent(i -> ReflectionUtils.setField(field, obj, i.getLabel()));
+                    applicationContext.getBean(dictField.dictImplClass()).getDictItemList(dictField.dictionaryParams()).stream()
+                            .filter(i -> String.valueOf(value).equals(i.getValue())).findFirst()
+                            .ifPresent(i -> setField(field, obj, i.getLabel()));
                 }
             }, f -> f.isAnnotationPresent(DictField.class) || f.isAnnotationPresent(DictEntity.class));
         }

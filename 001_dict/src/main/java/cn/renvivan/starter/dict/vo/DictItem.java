@@ -1,12 +1,9 @@
 package cn.renvivan.starter.dict.vo;
 
-import lombok.AllArgsConstructor;
-import lombok.Builder;
-import lombok.Data;
-import lombok.NoArgsConstructor;
+import lombok.*;
 
 /**
- * 字典项
+ * 字典项：value为关联字段的值，label为写入@DictField字段的文本
  */
 @Data
 @AllArgsConstructor
@@ -14,13 +11,7 @@ import lombok.NoArgsConstructor;
 @Builder
 public class DictItem {
 
-    /**
-     * 字典值，与关联字段的值比对
-     */
     private String value;
 
-    /**
-     * 字典文本，写入@DictField字段
-     */
     private String label;
 }

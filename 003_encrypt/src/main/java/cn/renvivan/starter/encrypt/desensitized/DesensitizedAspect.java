@@ -1,15 +1,14 @@
 package cn.renvivan.starter.encrypt.desensitized;
 
+import static org.springframework.util.ReflectionUtils.*;
+
 import cn.renvivan.starter.encrypt.desensitized.annotation.*;
-
 import java.util.Collection;
-
 import org.aspectj.lang.annotation.*;
 import org.springframework.stereotype.Component;
-import org.springframework.util.ReflectionUtils;
 
 /**
- * 脱敏切面：@Desensitized方法返回后，就地遮蔽@SensitiveField字段，@SensitiveEntity字段逐层处理
+ * 脱敏切面：@Desensitized方法返回后就地遮蔽@SensitiveField字段，@SensitiveEntity字段逐层处理
  */
 @Aspect
 @Component
@@ -20,8 +19,8 @@ public class DesensitizedAspect {
         if (result instanceof Collection<?> list) {
             list.forEach(this::desensitize);
         } else if (result != null) {
-            ReflectionUtils.doWithFields(result.getClass(), field -> {
-                ReflectionUtils.makeAccessible(field);
+            doWithFields(result.getClass(), field -> {
+                makeAccessible(field);
                 Object value = field.get(result);
                 SensitiveField sensitiveField = field.getAnnotation(SensitiveField.class);
                 if (sensitiveField == null) {
@@ -52,7 +51,6 @@ public class DesensitizedAspect {
     private static String mask(String value, int prefixLen, int suffixLen, boolean clear) {
         int start = Math.min(prefixLen, value.length()), end = Math.max(start, value.length() - suffixLen);
         String head = value.substring(0, start), middle = value.substring(start, end), tail = value.substring(end);
-        return clear ? head + "*".repeat(middle.length()) + tail
-                : "*".repeat(head.length()) + middle + "*".repeat(tail.length());
+        return clear ? head + "*".repeat(middle.length()) + tail : "*".repeat(head.length()) + middle + "*".repeat(tail.length());
     }
 }

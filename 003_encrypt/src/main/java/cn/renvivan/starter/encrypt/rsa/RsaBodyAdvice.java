@@ -2,7 +2,6 @@ package cn.renvivan.starter.encrypt.rsa;
 
 import cn.renvivan.starter.encrypt.rsa.annotation.UnEncrypted;
 import com.fasterxml.jackson.databind.ObjectMapper;
-
 import java.io.*;
 import java.lang.reflect.Type;
 import java.security.*;
@@ -10,9 +9,7 @@ import java.security.interfaces.RSAKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
 import javax.crypto.Cipher;
-
 import lombok.SneakyThrows;
-
 import org.springframework.beans.factory.annotation.*;
 import org.springframework.core.MethodParameter;
 import org.springframework.http.*;
@@ -54,8 +51,7 @@ public class RsaBodyAdvice extends RequestBodyAdviceAdapter implements ResponseB
     @Override
     @SneakyThrows
     public Object beforeBodyWrite(Object body, MethodParameter returnType, MediaType contentType,
-            Class<? extends HttpMessageConverter<?>> converterType, ServerHttpRequest request,
-            ServerHttpResponse response) {
+            Class<? extends HttpMessageConverter<?>> converterType, ServerHttpRequest request, ServerHttpResponse response) {
         return Base64.getEncoder().encodeToString(rsa(Cipher.ENCRYPT_MODE, privateKey(), objectMapper.writeValueAsBytes(body)));
     }
 
@@ -64,9 +60,7 @@ public class RsaBodyAdvice extends RequestBodyAdviceAdapter implements ResponseB
         return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(privateKey)));
     }
 
-    /**
-     * RSA/ECB/PKCS1Padding分段：加密每段密钥字节数-11，解密每段密钥字节数
-     */
+    // RSA/ECB/PKCS1Padding分段：加密每段密钥字节数-11，解密每段密钥字节数
     @SneakyThrows
     static byte[] rsa(int mode, Key key, byte[] data) {
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");

@@ -4,7 +4,6 @@ import static cn.renvivan.starter.encrypt.desensitized.vo.SensitiveRule.*;
 import static javax.crypto.Cipher.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 
 import cn.renvivan.starter.encrypt.desensitized.annotation.*;
 import cn.renvivan.starter.encrypt.rsa.annotation.UnEncrypted;
@@ -34,28 +33,28 @@ class EncryptTest {
 
     @DynamicPropertySource
     static void keys(DynamicPropertyRegistry registry) throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        keys = generator.generateKeyPair();
+        keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         registry.add("simple.encrypt.rsa.private-key", () -> Base64.getEncoder().encodeToString(keys.getPrivate().getEncoded()));
     }
 
     @Test
     void masksEveryRule() {
         Person p = app.person();
-        assertEquals("张**,110101********1234,*******6666,138****5678,北京市海淀区*******,a****@example.com,"
-                + "622202*********0123,******,ab***f,**cde*,张**", String.join(",", p.name, p.idCard, p.fixedPhone,
-                p.mobile, p.address, p.email, p.bankCard, p.password, p.clear, p.masked, p.child.name));
+        assertEquals("张**,110101********1234,*******6666,138****5678,北京市海淀区*******,a****@example.com,622202*********0123,"
+                + "******,ab***f,**cde*,张**", String.join(",", p.name, p.idCard, p.fixedPhone, p.mobile, p.address, p.email,
+                p.bankCard, p.password, p.clear, p.masked, p.child.name));
     }
 
     @Test
     void encryptsBodiesUnlessUnEncrypted() throws Exception {
         String json = "{\"text\":\"" + "a".repeat(300) + "\"}";
-        String body = Base64.getEncoder().encodeToString(RsaBodyAdvice.rsa(ENCRYPT_MODE, keys.getPublic(), json.getBytes()));
-        String answer = mockMvc.perform(post("/echo").contentType("application/json").content(body))
-                .andReturn().getResponse().getContentAsString().replace("\"", "");
-        assertEquals(json, new String(RsaBodyAdvice.rsa(DECRYPT_MODE, keys.getPublic(), Base64.getDecoder().decode(answer))));
-        mockMvc.perform(post("/plain").contentType("application/json").content(json)).andExpect(content().json(json));
+        assertEquals(json, send("/plain", json));
+        String answer = send("/echo", Base64.getEncoder().encodeToString(RsaBodyAdvice.rsa(ENCRYPT_MODE, keys.getPublic(), json.getBytes())));
+        assertEquals(json, new String(RsaBodyAdvice.rsa(DECRYPT_MODE, keys.getPublic(), Base64.getDecoder().decode(answer.replace("\"", "")))));
+    }
+
+    String send(String url, String body) throws Exception {
+        return mockMvc.perform(post(url).contentType("application/json").content(body)).andReturn().getResponse().getContentAsString();
     }
 
     static class Person {

@@ -1,11 +1,10 @@
 package cn.renvivan.starter.grpc.server.interceptor;
 
 import io.grpc.*;
-
 import lombok.AllArgsConstructor;
 
 /**
- * 服务端拦截器：ServiceCallStartHeaders校验请求头，非OK时以该状态结束调用
+ * Closes a call with the status of ServiceCallStartHeaders unless it is OK.
  */
 @AllArgsConstructor
 public class HeaderServerInterceptor implements ServerInterceptor {
