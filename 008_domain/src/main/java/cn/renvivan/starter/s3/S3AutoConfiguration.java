@@ -4,13 +4,12 @@ import cn.renvivan.starter.s3.service.StorageService;
 import com.amazonaws.auth.*;
 import com.amazonaws.client.builder.AwsClientBuilder.EndpointConfiguration;
 import com.amazonaws.services.s3.*;
-
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.autoconfigure.AutoConfiguration;
 import org.springframework.context.annotation.Bean;
 
 /**
- * S3客户端：simple.s3.endpoint、region、access-key、secret-key
+ * AmazonS3 from simple.s3.*, and the StorageService on it.
  */
 @AutoConfiguration
 public class S3AutoConfiguration {

@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RestControllerAdvice;
 import org.springframework.web.servlet.mvc.method.annotation.ResponseBodyAdvice;
 
 /**
- * 响应写出前按DictService填充@DictField字段，@DictEntity字段逐层处理
+ * Fills @DictField fields of response bodies from DictService, walking @DictEntity fields.
  */
 @RestControllerAdvice
 public class DictResponseAdvice implements ResponseBodyAdvice<Object> {

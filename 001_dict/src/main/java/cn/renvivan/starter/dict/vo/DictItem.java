@@ -3,7 +3,7 @@ package cn.renvivan.starter.dict.vo;
 import lombok.*;
 
 /**
- * 字典项：value为关联字段的值，label为写入@DictField字段的文本
+ * A dictionary entry: value matches the related field, label goes into the @DictField field.
  */
 @Data
 @AllArgsConstructor

@@ -1,13 +1,11 @@
 package cn.renvivan.starter.freemarker.config;
 
 import jakarta.servlet.http.HttpServletRequest;
-
 import java.util.Map;
-
 import org.springframework.web.servlet.view.freemarker.FreeMarkerView;
 
 /**
- * 自定义View，模板中可用${base}取得项目的context path
+ * Puts the context path into each template's model as base.
  */
 public class MyFreemarkerView extends FreeMarkerView {
 

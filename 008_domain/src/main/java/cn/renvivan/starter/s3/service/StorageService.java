@@ -4,11 +4,10 @@ import cn.renvivan.starter.s3.domain.req.StorageObjectReq;
 import cn.renvivan.starter.s3.domain.resp.StorageObjectResp;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.model.*;
-
 import lombok.AllArgsConstructor;
 
 /**
- * 按前缀分页查询桶中对象，下一页用AmazonS3.listNextBatchOfObjects(resp.getObjectListing())
+ * Lists a bucket's objects by prefix, a page at a time.
  */
 @AllArgsConstructor
 public class StorageService {

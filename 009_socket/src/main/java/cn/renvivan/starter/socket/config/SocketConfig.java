@@ -3,13 +3,12 @@ package cn.renvivan.starter.socket.config;
 import static cn.renvivan.starter.socket.constant.SocketConstants.*;
 
 import com.corundumstudio.socketio.SocketIOServer;
-
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * Socket.IO服务：连接时按URL参数applicationName加入房间
+ * Socket.IO server; a client joins the room of its applicationName URL parameter.
  */
 @Configuration
 public class SocketConfig {

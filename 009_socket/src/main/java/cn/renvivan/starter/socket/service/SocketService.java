@@ -3,13 +3,11 @@ package cn.renvivan.starter.socket.service;
 import static cn.renvivan.starter.socket.constant.SocketConstants.*;
 
 import com.corundumstudio.socketio.SocketIOServer;
-
 import lombok.AllArgsConstructor;
-
 import org.springframework.stereotype.Service;
 
 /**
- * 推送：applicationName为all时推送所有人，否则推送该应用的房间
+ * Pushes to one application's room, or to everyone for SEND_ALL.
  */
 @Service
 @AllArgsConstructor
