@@ -27,10 +27,16 @@ class SocketServiceTest {
     @Autowired
     SocketService socketService;
 
+    @Autowired
+    SocketIOServer server;
+
     @Test
     void pushesToRoomOrAll() throws Exception {
         BlockingQueue<Object> a = connect("a"), b = connect("b");
-        Thread.sleep(1000);
+        while (server.getRoomOperations("applicationName-a").getClients().isEmpty()
+                || server.getRoomOperations("applicationName-b").getClients().isEmpty()) {
+            Thread.sleep(50);
+        }
         socketService.send("a", "msg", "1");
         socketService.send("all", "msg", "2");
         assertEquals("1", a.poll(5, SECONDS));
@@ -40,7 +46,8 @@ class SocketServiceTest {
 
     BlockingQueue<Object> connect(String applicationName) throws Exception {
         BlockingQueue<Object> queue = new LinkedBlockingQueue<>();
-        IO.socket("http://127.0.0.1:" + port + "?applicationName=" + applicationName).connect().on("msg", args -> queue.add(args[0]));
+        IO.socket("http://127.0.0.1:" + port + "?applicationName=" + applicationName,
+                IO.Options.builder().setTransports(new String[] {"websocket"}).build()).connect().on("msg", args -> queue.add(args[0]));
         return queue;
     }
 
