@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import cn.renvivan.starter.socket.service.SocketService;
 import com.corundumstudio.socketio.SocketIOServer;
-import io.socket.client.IO;
+import io.socket.client.*;
 import java.util.concurrent.*;
 import org.junit.jupiter.api.*;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -27,16 +27,9 @@ class SocketServiceTest {
     @Autowired
     SocketService socketService;
 
-    @Autowired
-    SocketIOServer server;
-
     @Test
     void pushesToRoomOrAll() throws Exception {
         BlockingQueue<Object> a = connect("a"), b = connect("b");
-        while (server.getRoomOperations("applicationName-a").getClients().isEmpty()
-                || server.getRoomOperations("applicationName-b").getClients().isEmpty()) {
-            Thread.sleep(50);
-        }
         socketService.send("a", "msg", "1");
         socketService.send("all", "msg", "2");
         assertEquals("1", a.poll(5, SECONDS));
@@ -46,8 +39,11 @@ class SocketServiceTest {
 
     BlockingQueue<Object> connect(String applicationName) throws Exception {
         BlockingQueue<Object> queue = new LinkedBlockingQueue<>();
-        IO.socket("http://127.0.0.1:" + port + "?applicationName=" + applicationName,
-                IO.Options.builder().setTransports(new String[] {"websocket"}).build()).connect().on("msg", args -> queue.add(args[0]));
+        Socket socket = IO.socket("http://127.0.0.1:" + port + "?applicationName=" + applicationName).connect();
+        socket.on("msg", args -> queue.add(args[0]));
+        while (!socket.connected()) {
+            Thread.sleep(50);
+        }
         return queue;
     }
 
