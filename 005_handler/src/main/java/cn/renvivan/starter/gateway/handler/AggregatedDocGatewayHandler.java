@@ -2,7 +2,6 @@ package cn.renvivan.starter.gateway.handler;
 
 import com.github.xiaoymin.knife4j.spring.gateway.Knife4jGatewayProperties;
 import com.github.xiaoymin.knife4j.spring.gateway.discover.ServiceDiscoverHandler;
-import com.github.xiaoymin.knife4j.spring.gateway.spec.v2.OpenAPI2Resource;
 
 import java.util.List;
 
@@ -23,12 +22,10 @@ public class AggregatedDocGatewayHandler extends ServiceDiscoverHandler {
     @Override
     public void discover(List<String> service) {
         super.discover(service);
-        // Runs after super.discover so the resources it just built are rewritten; every resource
-        // must be an OpenAPI2Resource or the cast throws ClassCastException.
-        getGatewayResources().forEach(i -> {
-            OpenAPI2Resource openAPI2Resource = (OpenAPI2Resource) i;
+        // Runs after super.discover so the resources it just built are rewritten.
+        getGatewayResources().forEach(resource -> {
             // Clears each context path to an empty string.
-            openAPI2Resource.setContextPath("");
+            resource.setContextPath("");
         });
     }
 
