@@ -50,8 +50,8 @@ public class DictResponseAdvice implements ResponseBodyAdvice<Object> {
                 Object value = related.get(obj);
                 if (value != null) {
                     applicationContext.getBean(dictField.dictImplClass()).getDictItemList(dictField.dictionaryParams()).stream()
-                            .filter(i -> String.valueOf(value).equals(i.getValue())).findFirst()
-                            .ifPresent(i -> setField(field, obj, i.getLabel()));
+                            .filter(item -> String.valueOf(value).equals(item.getValue())).findFirst()
+                            .ifPresent(item -> setField(field, obj, item.getLabel()));
                 }
             }, f -> f.isAnnotationPresent(DictField.class) || f.isAnnotationPresent(DictEntity.class));
         }
